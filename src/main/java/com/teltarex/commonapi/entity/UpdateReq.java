@@ -1,0 +1,26 @@
+package com.teltarex.commonapi.entity;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import javax.validation.constraints.NotNull;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * 更新入参
+ */
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+@Builder
+public class UpdateReq implements Serializable {
+    private String table;
+    @NotNull(message = "'filter' 不能为空")
+    private Map<String, Object> filter;
+    @NotNull(message = "'updateSet' 不能为空")
+    private Map<String, Object> updateSet;
+}
